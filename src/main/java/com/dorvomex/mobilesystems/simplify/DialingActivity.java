@@ -23,7 +23,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -275,10 +274,6 @@ public class DialingActivity extends AppCompatActivity{
 
             lv1.setAdapter(ad2);
 
-            // The first click only installs the listener that handles the menu items
-            lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                     // The case numbers are positions in ussdCNames. Reordering or inserting names
                     // there changes which dialog each row opens.
                     lv1.setOnItemClickListener((parent1, view1, j, id1) -> {
@@ -1331,8 +1326,6 @@ public class DialingActivity extends AppCompatActivity{
                             default:break;
                         }
                     });
-                }
-            });
 
 
 

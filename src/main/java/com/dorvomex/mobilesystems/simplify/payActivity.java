@@ -1,9 +1,11 @@
 package com.dorvomex.mobilesystems.simplify;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
@@ -34,6 +36,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -305,12 +309,6 @@ public class payActivity extends AppCompatActivity
             ArrayAdapter<String>
                     adapter2=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, ussdCNames);
             lv1.setAdapter(adapter2);
-            lv1.setOnItemClickListener(new AdapterView.OnItemClickListener()
-
-            {@Override
-             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
-
-                {
                     lv1.setOnItemClickListener(new AdapterView.OnItemClickListener()
                                                {
                                                    @Override
@@ -1215,8 +1213,6 @@ public class payActivity extends AppCompatActivity
                                                    }
                                                }
                     );
-                }
-            });
             // btn2 builds a "*121*" code around a single phone number, either typed or picked from
             // contacts.
             btn2.setOnClickListener(new View.OnClickListener() {
@@ -1318,6 +1314,27 @@ if (pin.getText().toString().length() == 8)
                 }
                     });
                     aB.create().show();
+                }
+            });
+            // btn1 dials whatever code aed1 holds, with each '#' written %23 when the code ends in '#'.
+            btn1.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    String number = aed1.getText().toString().trim();
+                    if (TextUtils.isEmpty(number)) {
+                        aed1.setError("Jusus?");
+                    } else {
+                        if (number.endsWith("#")) {
+                            number = number.replace("#", "%23");
+                        }
+                        aed1.setText("");
+                        Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
+                        if (ContextCompat.checkSelfPermission(payActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(payActivity.this, new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_PERMISSION_REQUEST_CODE);
+                        } else {
+                            startActivity(callIntent);
+                        }
+                    }
                 }
             });
 
