@@ -177,9 +177,9 @@ public class DialerJobsTest {
         row(6);
         press(BUTTON_NEUTRAL);
         pick("+26878000000");
-        fill("500", "1");
+        fill("500", "rent");
         press(BUTTON_POSITIVE);
-        assertEquals("tel:*007*1*2*78000000*500*1%23", dialed());
+        assertEquals("tel:*007*1*2*78000000*500*rent%23", dialed());
     }
 
     @Test
