@@ -119,7 +119,7 @@ public class DialingActivity extends AppCompatActivity{
                     if (cursor != null && cursor.moveToFirst()) {
                         // TYPE is in the projection, but only NUMBER is read here.
                         int columnIndex = cursor.getColumnIndex(projection[0]);
-                        String phoneNumber = cursor.getString(columnIndex);
+                        String phoneNumber = cursor.getString(columnIndex).replaceAll("[^0-9+]", "");
 
                         // Strip the country code so only the local number is appended
                         if (phoneNumber.startsWith("+268"))
@@ -128,8 +128,8 @@ public class DialingActivity extends AppCompatActivity{
                             phoneNumber = phoneNumber.substring(3);
                         // This appends rather than replaces because the field already holds the
                         // code prefix written by the dialog that opened the picker. "+26879123456"
-                        // and "26879123456" both become "79123456". A number in any other form is
-                        // appended unchanged.
+                        // and "26879123456" both become "79123456", as does "+268 7912-3456", since
+                        // spaces, dashes and other separators are dropped first.
                         aed1.append(phoneNumber);
                         Toast.makeText(this, "Number Selected is " + phoneNumber, Toast.LENGTH_SHORT).show();
                     }
@@ -409,12 +409,16 @@ public class DialingActivity extends AppCompatActivity{
                                         // The recipient number must be exactly 8 characters.
                                         // Number 78000000, amount 500, PIN 12345 gives
                                         // "*007*5*2*78000000*500*12345#".
+                                        try {
                                         if (eNumber.getText().toString().length() == 8 && Integer.parseInt(eAmount.getText().toString()) > 0 && pin.getText().toString().length() == 5) {
                                             aed1.setText("*007*5*2*" + eNumber.getText().toString() + "*" + eAmount.getText().toString() + "*" + pin.getText().toString() + "#");
                                             btn1.callOnClick();
                                         } else if (TextUtils.isEmpty(pin.getText().toString()) && eNumber.getText().toString().length() == 8 && Integer.parseInt(eAmount.getText().toString()) > 0) {
                                             aed1.setText("*007*5*2*" + eNumber.getText().toString() + "*" + eAmount.getText().toString() + "#");
                                             btn1.callOnClick();
+                                        }
+                                        } catch (NumberFormatException e) {
+                                            Toast.makeText(getApplicationContext(), "Don't try me man! Enter something please", Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 });
@@ -469,12 +473,16 @@ public class DialingActivity extends AppCompatActivity{
                                                 // Appends to the prefix plus picked number that is
                                                 // already in the field. Amount 500 and PIN 12345 add
                                                 // "*500*12345#".
-                                                if (pin.getText().toString().length() == 5) {
+                                                try {
+                                                if (pin.getText().toString().length() == 5 && Integer.parseInt(eAmount1.getText().toString()) > 0) {
                                                     aed1.append("*" + eAmount1.getText().toString() + "*" + pin.getText().toString() + "#");
                                                     btn1.callOnClick();
                                                 } else if (TextUtils.isEmpty(pin.getText().toString()) && Integer.parseInt(eAmount1.getText().toString()) > 0) {
                                                     aed1.append("*" + eAmount1.getText().toString() + "#");
                                                     btn1.callOnClick();
+                                                }
+                                                } catch (NumberFormatException e) {
+                                                    Toast.makeText(getApplicationContext(), "Don't try me man! Enter something please", Toast.LENGTH_LONG).show();
                                                 }
                                             }
                                         });
@@ -546,12 +554,16 @@ public class DialingActivity extends AppCompatActivity{
                                         // The typed 8-digit number gets "268" in front, and "*1*"
                                         // comes before the amount. 79123456, 500 and PIN 12345
                                         // give "*007*5*4*26879123456*1*500*12345#".
+                                        try {
                                         if (pin.getText().toString().length() == 5 && enNumber.getText().toString().length() == 8 && Integer.parseInt(enAmount.getText().toString()) > 0) {
                                             aed1.setText("*007*5*4*268" + enNumber.getText().toString() + "*1*" + enAmount.getText().toString() + "*" + pin.getText().toString() + "#");
                                             btn1.callOnClick();
                                         } else if (TextUtils.isEmpty(pin.getText().toString()) && enNumber.getText().toString().length() == 8 && Integer.parseInt(enAmount.getText().toString()) > 0) {
                                             aed1.setText("*007*5*4*268" + enNumber.getText().toString() + "*1*" + enAmount.getText().toString() + "#");
                                             btn1.callOnClick();
+                                        }
+                                        } catch (NumberFormatException e) {
+                                            Toast.makeText(getApplicationContext(), "Don't try me man! Enter something please", Toast.LENGTH_LONG).show();
                                         }
 
                                     }
@@ -603,12 +615,16 @@ public class DialingActivity extends AppCompatActivity{
 
                                                 // Adds "*1*", the amount and the PIN after the
                                                 // picked number, e.g. "*1*500*12345#".
+                                                try {
                                                 if (pin.getText().toString().length() == 5 && Integer.parseInt(eAmount1.getText().toString()) > 0) {
                                                     aed1.append("*1*" + eAmount1.getText().toString() + "*" + pin.getText().toString() + "#");
                                                     btn1.callOnClick();
                                                 } else if (TextUtils.isEmpty(pin.getText().toString()) && eAmount1.getText().toString().length() > 0) {
                                                     aed1.append("*1*" + eAmount1.getText().toString() + "#");
                                                     btn1.callOnClick();
+                                                }
+                                                } catch (NumberFormatException e) {
+                                                    Toast.makeText(getApplicationContext(), "Don't try me man! Enter something please", Toast.LENGTH_LONG).show();
                                                 }
 
 
@@ -695,12 +711,16 @@ public class DialingActivity extends AppCompatActivity{
                                         // Here the amount comes before the recipient, unlike the
                                         // MoMo airtime codes. Amount 500 and number 79123456 with
                                         // no PIN give "*007*1*2*101160*500*26879123456#".
+                                        try {
                                         if (pin.getText().toString().length() == 5 && enNumber2.getText().toString().length() == 8 && Integer.parseInt(enAmount2.getText().toString()) > 0) {
                                             aed1.setText("*007*1*2*101160*" + enAmount2.getText().toString() + "*268" + enNumber2.getText().toString() + "*" + pin.getText().toString() + "#");
                                             btn1.callOnClick();
                                         } else if (enNumber2.getText().toString().length() == 8 && Integer.parseInt(enAmount2.getText().toString()) > 0 && TextUtils.isEmpty(pin.getText().toString())) {
                                             aed1.setText("*007*1*2*101160*" + enAmount2.getText().toString() + "*268" + enNumber2.getText().toString() + "#");
                                             btn1.callOnClick();
+                                        }
+                                        } catch (NumberFormatException e) {
+                                            Toast.makeText(getApplicationContext(), "Don't try me man! Enter something please", Toast.LENGTH_LONG).show();
                                         }
 
 
@@ -866,12 +886,16 @@ public class DialingActivity extends AppCompatActivity{
                                         // 8-character number and an amount above 0. Number
                                         // 78000000, amount 500, reason 1 give
                                         // "*007*1*1*78000000*500*1#".
+                                        try {
                                         if (!pin.getText().toString().isEmpty() && edN.getText().toString().length() == 8 && Integer.parseInt(edM.getText().toString()) > 0){
                                             aed1.setText("*007*1*1*" + edN.getText().toString() + "*" + edM.getText().toString() + "*" + pin.getText().toString()+"#");
                                             btn1.callOnClick();
                                         }
                                         else
                                             Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
+                                        } catch (NumberFormatException e) {
+                                            Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
+                                        }
                                     }
                                 });
 
@@ -922,12 +946,16 @@ public class DialingActivity extends AppCompatActivity{
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     // Amount 500 and reason 1 add "*500*1#" after the
                                                     // picked number.
+                                                    try {
                                                     if (Integer.parseInt(edM1.getText().toString()) > 0 && !pin.getText().toString().isEmpty()){
                                                         aed1.append("*" + edM1.getText().toString() + "*" + pin.getText().toString()+"#");
                                                         btn1.callOnClick();
                                                     }
                                                     else
                                                         Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
+                                                    } catch (NumberFormatException e) {
+                                                        Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
+                                                    }
                                                 }
                                             });
 
@@ -1018,12 +1046,16 @@ public class DialingActivity extends AppCompatActivity{
                                     public void onClick(DialogInterface dialog, int which) {
                                         // The retail code must be 8 characters. Code 12345678,
                                         // amount 500, reason 1 give "*007*1*2*12345678*500*1#".
+                                        try {
                                         if (!pin.getText().toString().isEmpty() && edN111.getText().toString().length() == 8 && Integer.parseInt(edM111.getText().toString()) > 0){
                                             aed1.setText("*007*1*2*" + edN111.getText().toString() + "*" + edM111.getText().toString() + "*" + pin.getText().toString()+"#");
                                             btn1.callOnClick();
                                         }
                                         else
                                             Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
+                                        } catch (NumberFormatException e) {
+                                            Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
+                                        }
                                     }
                                 });
 
@@ -1072,12 +1104,16 @@ public class DialingActivity extends AppCompatActivity{
                                             send1.setPositiveButton("Send", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
+                                                    try {
                                                     if (Integer.parseInt(edM11.getText().toString()) > 0 && !pin.getText().toString().isEmpty()){
                                                         aed1.append("*" + edM11.getText().toString() + "*" + pin.getText().toString()+"#");
                                                         btn1.callOnClick();
                                                     }
                                                     else
                                                         Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
+                                                    } catch (NumberFormatException e) {
+                                                        Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
+                                                    }
                                                 }
                                             });
 
@@ -1450,9 +1486,6 @@ public class DialingActivity extends AppCompatActivity{
 
 
                     String newNumber = "tel:" + number.trim();
-                    // The field is cleared here, before the permission check, whether or not a
-                    // call follows.
-                    aed1.setText("");
 
                     // ACTION_CALL places the call straight away, without the dialer's confirmation
                     // screen, and requires CALL_PHONE.
@@ -1463,7 +1496,9 @@ public class DialingActivity extends AppCompatActivity{
                         // Permission has not been granted, request it
                         ActivityCompat.requestPermissions(DialingActivity.this, new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_PERMISSION_REQUEST_CODE);
                     } else {
-                        // Permission has been granted, proceed with the call
+                        // Permission has been granted, proceed with the call. The field is cleared
+                        // only then, so a code that waits for the permission stays in it.
+                        aed1.setText("");
                         startActivity(callIntent);
                     }
                 }

@@ -166,13 +166,13 @@ public class payActivity extends AppCompatActivity
                             // Index 0 is NUMBER only because NUMBER is listed first in the
                             // projection. If the projection order changes, this reads the TYPE
                             // column instead. Only the first row of the cursor is used.
-                            String phoneNumber = phoneNumbers.getString(0);
+                            String phoneNumber = phoneNumbers.getString(0).replaceAll("[^0-9+]", "");
                             // Strip the country code prefix only
                             if(phoneNumber.startsWith("+268"))
                             {
                                 // Only a leading prefix is removed. For example, "+26876000000"
-                                // loses four characters and becomes "76000000". Spaces, dashes or
-                                // other formatting in the stored number are kept as they are.
+                                // loses four characters and becomes "76000000". Spaces, dashes and
+                                // other formatting in the stored number were dropped above.
                                 phoneNumber=phoneNumber.substring(4) ;
                             }
                             else if(phoneNumber.startsWith("268"))
@@ -450,6 +450,7 @@ public class payActivity extends AppCompatActivity
                                                                        // 78000000, amount 500 and PIN 12345 the code is
                                                                        // "*007*5*2*78000000*500*12345#". With no PIN it is
                                                                        // "*007*5*2*78000000*500#".
+                                                                       try {
                                                                        if (ed1.getText().toString().length() == 8 && Integer.parseInt(ed2.getText().toString()) > 0 && pin.getText().toString().length() == 5)
                                                                        {
                                                                            aed1.setText("*007*5*2*" + ed1.getText().toString() + "*" + ed2.getText().toString() + "*" +
@@ -459,6 +460,9 @@ public class payActivity extends AppCompatActivity
                                                                        {
                                                                            aed1.setText("*007*5*2*" + ed1.getText().toString() + "*" + ed2.getText().toString() + "#");
                                                                            btn1.callOnClick();
+                                                                       }
+                                                                       } catch (NumberFormatException e) {
+                                                                           Toast.makeText(getApplicationContext(), "Don't try me man! Enter something please", Toast.LENGTH_LONG).show();
                                                                        }
 
                                                                    }
@@ -502,7 +506,8 @@ public class payActivity extends AppCompatActivity
                                                                                // With a five-digit PIN the text grows to prefix,
                                                                                // number, then "*500*12345#" for amount 500. With an
                                                                                // empty PIN it ends "*500#".
-                                                                               if (pin.getText().toString().length() == 5) {
+                                                                               try {
+                                                                               if (pin.getText().toString().length() == 5 && Integer.parseInt(ed2.getText().toString()) > 0) {
                                                                                    aed1.append("*" + ed2.getText().toString() + "*" + pin.getText().toString() + "#");
                                                                                    btn1.callOnClick();
 
@@ -511,6 +516,9 @@ public class payActivity extends AppCompatActivity
                                                                                {
                                                                                    aed1.append("*" + ed2.getText().toString() + "#");
                                                                                    btn1.callOnClick();
+                                                                               }
+                                                                               } catch (NumberFormatException e) {
+                                                                                   Toast.makeText(getApplicationContext(), "Don't try me man! Enter something please", Toast.LENGTH_LONG).show();
                                                                                }
 
                                                                            }
@@ -570,12 +578,16 @@ public class payActivity extends AppCompatActivity
                                                                        // 500 and PIN 12345 the code is
                                                                        // "*007*5*4*26879000000*1*500*12345#". With no PIN
                                                                        // it is "*007*5*4*26879000000*1*500#".
+                                                                       try {
                                                                        if (pin.getText().toString().length() == 5 && ed1.getText().toString().length() == 8 && Integer.parseInt(ed2.getText().toString()) > 0) {
                                                                            aed1.setText("*007*5*4*268" + ed1.getText().toString() + "*1*" + ed2.getText().toString() + "*" + pin.getText().toString() + "#");
                                                                            btn1.callOnClick();
                                                                        } else if (TextUtils.isEmpty(pin.getText().toString()) && ed1.getText().toString().length() == 8 && Integer.parseInt(ed2.getText().toString()) > 0) {
                                                                            aed1.setText("*007*5*4*268" + ed1.getText().toString() + "*1*" + ed2.getText().toString() + "#");
                                                                            btn1.callOnClick();
+                                                                       }
+                                                                       } catch (NumberFormatException e) {
+                                                                           Toast.makeText(getApplicationContext(), "Don't try me man! Enter something please", Toast.LENGTH_LONG).show();
                                                                        }
 
 
@@ -616,6 +628,7 @@ public class payActivity extends AppCompatActivity
                                                                        aB.setPositiveButton("Send", new DialogInterface.OnClickListener() {
                                                                            @Override
                                                                            public void onClick(DialogInterface dialog, int which) {
+                                                                               try {
                                                                                if (pin.getText().toString().length() == 5 && Integer.parseInt(ed2.getText().toString()) > 0) {
                                                                                    // With PIN 12345 and amount 500 this appends
                                                                                    // "*1*500*12345#" after the picked number.
@@ -624,6 +637,9 @@ public class payActivity extends AppCompatActivity
                                                                                } else if (TextUtils.isEmpty(pin.getText().toString()) && ed2.getText().toString().length() > 0) {
                                                                                    aed1.append("*1*" + ed2.getText().toString() + "#");
                                                                                    btn1.callOnClick();
+                                                                               }
+                                                                               } catch (NumberFormatException e) {
+                                                                                   Toast.makeText(getApplicationContext(), "Don't try me man! Enter something please", Toast.LENGTH_LONG).show();
                                                                                }
 
 
@@ -689,12 +705,16 @@ public class payActivity extends AppCompatActivity
                                                                        // amount comes before the number in the code. With
                                                                        // amount 500, recipient 79000000 and PIN 12345 the
                                                                        // code is "*007*1*2*101160*500*26879000000*12345#".
+                                                                       try {
                                                                        if (pin.getText().toString().length() == 5 && ed2.getText().toString().length() == 8 && Integer.parseInt(ed1.getText().toString()) > 0) {
                                                                            aed1.setText("*007*1*2*101160*" + ed1.getText().toString() + "*268" + ed2.getText().toString() + "*" + pin.getText().toString() + "#");
                                                                            btn1.callOnClick();
                                                                        } else if (ed2.getText().toString().length() == 8 && Integer.parseInt(ed1.getText().toString()) > 0 && TextUtils.isEmpty(pin.getText().toString())) {
                                                                            aed1.setText("*007*1*2*101160*" + ed1.getText().toString() + "*268" + ed2.getText().toString() + "#");
                                                                            btn1.callOnClick();
+                                                                       }
+                                                                       } catch (NumberFormatException e) {
+                                                                           Toast.makeText(getApplicationContext(), "Don't try me man! Enter something please", Toast.LENGTH_LONG).show();
                                                                        }
 
                                                                    }
@@ -819,10 +839,14 @@ public class payActivity extends AppCompatActivity
                                                                        // an eight-digit recipient and an amount above zero.
                                                                        // With recipient 78000000, amount 500 and reason 1
                                                                        // the code is "*007*1*1*78000000*500*1#".
+                                                                       try {
                                                                        if (!pin.getText().toString().isEmpty() && ed1.getText().toString().length() == 8 && Integer.parseInt(ed2.getText().toString()) > 0) {
                                                                            aed1.setText("*007*1*1*" + ed1.getText().toString() + "*" + ed2.getText().toString() + "*" + pin.getText().toString() + "#");
                                                                            btn1.callOnClick();
                                                                        } else {
+                                                                           Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
+                                                                       }
+                                                                       } catch (NumberFormatException e) {
                                                                            Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
                                                                        }
 
@@ -872,10 +896,14 @@ public class payActivity extends AppCompatActivity
 
                                                                                    // With amount 500 and reason 1 this appends
                                                                                    // "*500*1#" after the picked number.
+                                                                                   try {
                                                                                    if (Integer.parseInt(ed2.getText().toString()) > 0 && !pin.getText().toString().isEmpty()) {
                                                                                        aed1.append("*" + ed2.getText().toString() + "*" + pin.getText().toString() + "#");
                                                                                        btn1.callOnClick();
                                                                                    } else {
+                                                                                       Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
+                                                                                   }
+                                                                                   } catch (NumberFormatException e) {
                                                                                        Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
                                                                                    }
 
@@ -948,10 +976,14 @@ public class payActivity extends AppCompatActivity
                                                                        // "*007*1*2*12345678*500*1#". Case 4 uses the same
                                                                        // "*007*1*2*" start, with 101160 in the position the
                                                                        // retail code takes here.
+                                                                       try {
                                                                        if (!pin.getText().toString().isEmpty() && ed1.getText().toString().length() == 8 && Integer.parseInt(ed2.getText().toString()) > 0) {
                                                                            aed1.setText("*007*1*2*" + ed1.getText().toString() + "*" + ed2.getText().toString() + "*" + pin.getText().toString() + "#");
                                                                            btn1.callOnClick();
                                                                        } else {
+                                                                           Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
+                                                                       }
+                                                                       } catch (NumberFormatException e) {
                                                                            Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
                                                                        }
 
@@ -1000,10 +1032,14 @@ public class payActivity extends AppCompatActivity
                                                                                public void onClick(DialogInterface dialog, int which) {
 
 
+                                                                                   try {
                                                                                    if (Integer.parseInt(ed2.getText().toString()) > 0 && !pin.getText().toString().isEmpty()) {
                                                                                        aed1.append("*" + ed2.getText().toString() + "*" + pin.getText().toString() + "#");
                                                                                        btn1.callOnClick();
                                                                                    } else {
+                                                                                       Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
+                                                                                   }
+                                                                                   } catch (NumberFormatException e) {
                                                                                        Toast.makeText(getApplicationContext(), "All fields must be filled with the relevant input", Toast.LENGTH_LONG).show();
                                                                                    }
 
@@ -1327,11 +1363,11 @@ if (pin.getText().toString().length() == 8)
                         if (number.endsWith("#")) {
                             number = number.replace("#", "%23");
                         }
-                        aed1.setText("");
                         Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
                         if (ContextCompat.checkSelfPermission(payActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(payActivity.this, new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_PERMISSION_REQUEST_CODE);
                         } else {
+                            aed1.setText("");
                             startActivity(callIntent);
                         }
                     }

@@ -119,6 +119,16 @@ public class DialerJobsTest {
         fill("500", "12345");
         press(BUTTON_POSITIVE);
         assertEquals("tel:*007*5*2*78000000*500*12345%23", dialed());
+
+        row(2);
+        fill("78000000", "", "12345");
+        press(BUTTON_POSITIVE);
+        row(2);
+        press(BUTTON_NEUTRAL);
+        pick("+26878000000");
+        fill("", "");
+        press(BUTTON_POSITIVE);
+        assertNothingDialed();
     }
 
     @Test
@@ -134,6 +144,16 @@ public class DialerJobsTest {
         fill("500", "12345");
         press(BUTTON_POSITIVE);
         assertEquals("tel:*007*5*4*26879123456*1*500*12345%23", dialed());
+
+        row(3);
+        fill("79123456", "", "12345");
+        press(BUTTON_POSITIVE);
+        row(3);
+        press(BUTTON_NEUTRAL);
+        pick("+26879123456");
+        fill("", "12345");
+        press(BUTTON_POSITIVE);
+        assertNothingDialed();
     }
 
     @Test
@@ -150,6 +170,11 @@ public class DialerJobsTest {
         fill("12345");
         press(BUTTON_POSITIVE);
         assertEquals("tel:*007*1*2*101160*500*26879123456*12345%23", dialed());
+
+        row(4);
+        fill("", "79123456", "12345");
+        press(BUTTON_POSITIVE);
+        assertNothingDialed();
     }
 
     @Test
@@ -165,6 +190,17 @@ public class DialerJobsTest {
         fill("500", "1");
         press(BUTTON_POSITIVE);
         assertEquals("tel:*007*1*1*78000000*500*1%23", dialed());
+
+        row(5);
+        fill("78000000", "", "1");
+        press(BUTTON_POSITIVE);
+        row(5);
+        press(BUTTON_NEUTRAL);
+        pick("+26878000000");
+        fill("", "1");
+        press(BUTTON_POSITIVE);
+        assertNothingDialed();
+        assertEquals("All fields must be filled with the relevant input", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -180,6 +216,17 @@ public class DialerJobsTest {
         fill("500", "rent");
         press(BUTTON_POSITIVE);
         assertEquals("tel:*007*1*2*78000000*500*rent%23", dialed());
+
+        row(6);
+        fill("12345678", "five", "1");
+        press(BUTTON_POSITIVE);
+        row(6);
+        press(BUTTON_NEUTRAL);
+        pick("+26878000000");
+        fill("", "rent");
+        press(BUTTON_POSITIVE);
+        assertNothingDialed();
+        assertEquals("All fields must be filled with the relevant input", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -290,7 +337,7 @@ public class DialerJobsTest {
     }
 
     @Test
-    public void pickedNumberLosesOnlyALeadingCountryCode() {
+    public void pickedNumberLosesOnlyALeadingCountryCodeAndSeparators() {
         activity.findViewById(R.id.btn2).performClick();
         press(BUTTON_NEUTRAL);
         pick("26878000000");
@@ -302,6 +349,12 @@ public class DialerJobsTest {
         pick("78268000");
         press(BUTTON_POSITIVE);
         assertEquals("tel:*121*78268000%23", dialed());
+
+        activity.findViewById(R.id.btn2).performClick();
+        press(BUTTON_NEUTRAL);
+        pick("+268 7800-0000");
+        press(BUTTON_POSITIVE);
+        assertEquals("tel:*121*78000000%23", dialed());
     }
 
     @Test
