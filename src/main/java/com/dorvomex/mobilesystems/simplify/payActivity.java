@@ -226,9 +226,9 @@ public class payActivity extends AppCompatActivity
         // Ads load inside their own try block. A failure there is only shown as a toast, and the
         // rest of onCreate still runs.
         try{AdRequest adRequest =new AdRequest.Builder().build();
-            mAdView = (AdView) findViewById(R.id.adView);mAdView.loadAd(adRequest);}
-        catch (Exception aMs)
-        { Toast.makeText(this, aMs.toString(), Toast.LENGTH_LONG).show(); }
+            mAdView = findViewById(R.id.adView);mAdView.loadAd(adRequest);}
+        catch (Exception e)
+        { Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show(); }
         // Suggestions appear in the order they are added. The adapter shares this list, so entries
         // added after setAdapter do not show until the adapter is told its data changed.
         ussdCodesWithLabels.add(new UssdCodeItem("*686#", "Services"));
@@ -381,7 +381,7 @@ public class payActivity extends AppCompatActivity
                                                                                aed1.setText("*007*5*1*" + ed1.getText().toString() + "#");
                                                                                btn1.callOnClick();
                                                                            }
-                                                                       } catch (Exception aM) {
+                                                                       } catch (Exception e) {
                                                                            // parseInt throws if the amount is empty, not
                                                                            // numeric or beyond int range. That exception ends
                                                                            // up here as a toast.
@@ -785,7 +785,7 @@ public class payActivity extends AppCompatActivity
                                                                            } else {
                                                                                Toast.makeText(payActivity.this, "Please Fill In The Amount Field Before Choosing a Contact", Toast.LENGTH_LONG).show();
                                                                            }
-                                                                       } catch (Exception aM) {
+                                                                       } catch (Exception e) {
                                                                            Toast.makeText(payActivity.this, "Please Fill In The Amount Field Before Choosing a Contact", Toast.LENGTH_LONG).show();
                                                                        }
 
@@ -919,7 +919,7 @@ public class payActivity extends AppCompatActivity
                                                                                }
                                                                            });
                                                                            aB2.create().show();
-                                                                       } catch (Exception aMm) {
+                                                                       } catch (Exception e) {
                                                                        }
 
                                                                    }
@@ -1055,7 +1055,7 @@ public class payActivity extends AppCompatActivity
                                                                                }
                                                                            });
                                                                            aB2.create().show();
-                                                                       } catch (Exception aMm) {
+                                                                       } catch (Exception e) {
                                                                        }
 
                                                                    }
@@ -1375,7 +1375,7 @@ if (pin.getText().toString().length() == 8)
             });
 
 
-           }catch (Exception aMs){Toast.makeText(this, aMs.toString(), Toast.LENGTH_LONG).show();}
+           }catch (Exception e){Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();}
     }//onCreate
 
     @Override
