@@ -1485,11 +1485,9 @@ public class DialingActivity extends AppCompatActivity{
                     }
 
 
-                    String newNumber = "tel:" + number.trim();
-
                     // ACTION_CALL places the call straight away, without the dialer's confirmation
                     // screen, and requires CALL_PHONE.
-                    Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse(newNumber));
+                    Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
 
                     // Check if the permission has been granted
                     if (ContextCompat.checkSelfPermission(DialingActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -1578,7 +1576,7 @@ public class DialingActivity extends AppCompatActivity{
     }
 
     // Opens this app's details page in the system settings
-    private void openPermisionSettings() {
+    private void openPermissionSettings() {
         // Opens the system page for this app, addressed by a "package:" URI holding this app's
         // package name.
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

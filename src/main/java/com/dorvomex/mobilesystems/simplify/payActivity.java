@@ -211,8 +211,8 @@ public class payActivity extends AppCompatActivity
             {   "Check Phone Number","MOMO-Airtime-For-Self","MOMO-Airtime-For-Someone","MOMO-Airtime-Other-Networks","MOMO-Wax-Airtime-Other-Networks",
                     "MOMO-Send-Money-To-Someone","MOMO-Pay","MOMO-Buy-Electricity","MOMO-Approvals","MOMO-Balance"
             };
-    public void showSelected(int action,String number)
-    {Toast.makeText(this, "Number selected is: "+number+" Its type is: "+action, Toast.LENGTH_SHORT).show();
+    public void showSelected(int type,String number)
+    {Toast.makeText(this, "Number selected is: "+number+" Its type is: "+type, Toast.LENGTH_SHORT).show();
 
 }
 
@@ -1443,7 +1443,7 @@ if (pin.getText().toString().length() == 8)
     /**
      * Opens this app's details page in system settings, built from the package name.
      */
-    private void openPermisionSettings() {
+    private void openPermissionSettings() {
         Intent intent=new Intent( Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package",getPackageName(),null));
         startActivity(intent);
